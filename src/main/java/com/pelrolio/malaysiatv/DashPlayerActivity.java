@@ -1,0 +1,246 @@
+package com.pelrolio.malaysiatv;
+
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.strings.StringDecoder;
+
+import b.f.a.b.a0;
+import b.f.a.b.h1.h0;
+import b.f.a.b.h1.l0.h_2;
+import b.f.a.b.j1.a.d_2;
+import b.f.a.b.j1.c_2;
+import b.f.a.b.l1.p;
+import b.f.a.b.l1.r;
+import b.f.a.b.m1.e_2;
+import b.f.a.b.m1.y;
+import b.f.a.b.n0;
+import b.f.a.b.p0;
+import b.f.a.b.q0;
+import b.f.a.b.s;
+import b.f.a.b.w0;
+import b.f.a.b.x0;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import d.b.k.j_2;
+
+import java.io.IOException;
+
+/**
+ * Plays a DASH stream named by a string extra of the starting intent. It shows a progress bar
+ * while buffering and switches orientation from a button.
+ */
+public class DashPlayerActivity extends j_2 {
+    public PlayerView playerView;
+    public w0 player;
+    public ProgressBar progressBar;
+    public boolean isFullscreen = false;
+    public ImageView fullscreenButton;
+
+    static {
+        StringDecoder.decode(-3089948804295L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exo_player);
+        r().e();
+        playerView = findViewById(R.id.playerView);
+        progressBar = findViewById(R.id.progress_bar);
+        fullscreenButton = findViewById(R.id.bt_fullscreen);
+
+        // The flag and the mask are the same value, so only FLAG_FULLSCREEN changes and other
+        // window flags keep their state.
+        this.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+
+        // The factories nest in this order: p inside d_2 inside c_2. Only the outer one reaches
+        // the player.
+        final p innerTrackSelectionFactory = new p(null, new SparseArray<>(), 2000, e_2.a, false);
+        final d_2 adaptiveTrackSelectionFactory = new d_2(innerTrackSelectionFactory);
+        final c_2 defaultTrackSelector = new c_2(adaptiveTrackSelectionFactory);
+        player = b.f.a.a.j.r.a.c_2.q0(
+                this,
+                defaultTrackSelector
+        );
+        // The intent must carry this extra. getStringExtra returns null when it is absent, and
+        // Uri.parse then throws, ending onCreate.
+        Uri videoURI = Uri.parse(getIntent().getStringExtra(StringDecoder.decode(-3025524294855L)));
+
+        r dataSourceFactory = new r(this, y.K(this, StringDecoder.decode(-3046999131335L)));
+        // One data source factory serves both the manifest and the media loads.
+        DashMediaSource dashMediaSource = new DashMediaSource(videoURI, dataSourceFactory, new h_2.a(dataSourceFactory), null, null);
+        b.f.a.b.h1.r mediaSource = new b.f.a.b.h1.r(dashMediaSource);
+
+        playerView.setPlayer(player);
+
+        playerView.setKeepScreenOn(true);
+
+        // The source goes in before d(true). onPause later passes false to d, and onRestart passes
+        // true again.
+        player.J(mediaSource);
+        player.d(true);
+        q0.a eventListener = new q0.a() {
+            @Override
+            public void t(x0 timeline, int reason) {
+                p0.j(this,timeline,reason);
+            }
+
+            @Override
+            public void B(h0 trackGroup, b.f.a.b.j1.h_2 trackSelections) {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+
+            @Override
+            public void n(x0 timeline,Object manifest,int reason) {
+
+            }
+
+            @Override
+            public void G(n0 playbackParameters) {
+
+            }
+
+            @Override
+            public void L(boolean b) {
+                p0.a(this,b);
+            }
+
+            @Override
+            public void p(a0 error) {
+                // Log the error according to its type
+                switch (error.j)
+                {
+                    case 0:
+                        // The case label has already matched, so the argument to w is always true.
+                        b.f.a.a.j.r.a.c_2.w(error.j == 0);
+                        b.f.a.a.j.r.a.c_2.t(error.n);
+                        // This case casts error.n to IOException, so the field must hold one or
+                        // the cast throws inside the listener.
+                        Log.e(
+                                StringDecoder.decode(-2261020116167L),
+                                StringDecoder.decode(-2342624494791L) +
+                                ((IOException) error.n).getMessage());
+                        break;
+                    case 1:
+                        b.f.a.a.j.r.a.c_2.w(error.j == 1);
+                        b.f.a.a.j.r.a.c_2.t(error.n);
+                        Log.e(
+                                StringDecoder.decode(-2402754036935L),
+                                StringDecoder.decode(-2484358415559L) +
+                                ((Exception) error.n).getMessage());
+                        break;
+                    case 2:
+                        Log.e(
+                                StringDecoder.decode(-2553077892295L),
+                                StringDecoder.decode(-2634682270919L) +
+                                error.a().getMessage());
+                        break;
+                    case 3:
+                        Log.e(
+                                StringDecoder.decode(-2883790374087L),
+                                StringDecoder.decode(-2965394752711L) +
+                                error.a().getMessage());
+                        break;
+                    case 4:
+                        Log.e(
+                                StringDecoder.decode(-2711991682247L),
+                                StringDecoder.decode(-2793596060871L) +
+                                error.a().getMessage());
+                        break;
+
+                }
+                // The activity closes after every reported error unless b.d.a.h.a.g is set.
+                if (!b.d.a.h.a.g) {
+                    DashPlayerActivity.this.finish();
+                }
+            }
+
+            @Override
+            public void h(int repeatMode) {
+
+            }
+
+            @Override
+            public void o(int shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void f(boolean playWhenReady,int playbackState) {
+                // Only states 2 and 3 change the progress bar. Any other state leaves its
+                // visibility as it was.
+                if (playbackState == 2) {
+                    progressBar.setVisibility(View.VISIBLE);
+                } else if (playbackState == 3) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void g(boolean isRepeat) {
+
+            }
+
+            @Override
+            public void E(boolean isShuffling) {
+
+            }
+
+            @Override
+            public void e(int playbackState) {
+                p0.d(this, playbackState);
+            }
+
+        };
+        // The listener is added after the source is set and d(true) is called, so events raised
+        // before this line never reach it.
+        player.R();
+        player.c.h.addIfAbsent(new s.a(eventListener));
+
+        // isFullscreen starts false, so the first tap locks landscape. It tracks only this button,
+        // because the window fullscreen flag is set once in onCreate and never cleared.
+        fullscreenButton.setOnClickListener(v -> {
+            if (isFullscreen) {
+                fullscreenButton.setImageDrawable(d.h.f.a.e(this, R.drawable.ic_fullscreen));
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                isFullscreen = false;
+            } else {
+                fullscreenButton.setImageDrawable(d.h.f.a.e(this, R.drawable.ic_fullscreen_exit));
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                isFullscreen = true;
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.d(false);
+        player.m();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        player.d(true);
+        player.m();
+    }
+}

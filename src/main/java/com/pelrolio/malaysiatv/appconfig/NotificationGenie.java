@@ -1,0 +1,78 @@
+package com.pelrolio.malaysiatv.appconfig;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.pelrolio.malaysiatv.MainActivity;
+import com.pelrolio.malaysiatv.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.strings.StringDecoder;
+
+/**
+ * Receives Firebase Cloud Messaging messages and posts them as a system notification that opens
+ * MainActivity.
+ */
+public class NotificationGenie extends FirebaseMessagingService {
+
+	static {
+		StringDecoder.decode(-2183710704839L);
+	}
+
+	@Override
+	public void onMessageReceived(RemoteMessage remoteMessage) {
+		// Handle Data
+		if (remoteMessage.getData().size() > 0) {
+			Log.d(StringDecoder.decode(-1711264302279L),
+				StringDecoder.decode(-1788573713607L) + remoteMessage.getData()
+			);
+			showNotification(remoteMessage);
+		}
+
+		// Handle Notification
+		if (remoteMessage.getNotification() != null) {
+			Log.d(StringDecoder.decode(-1908832797895L),
+				StringDecoder.decode(-1986142209223L) + remoteMessage.getNotification().getBody());
+			showNotification(remoteMessage);
+		}
+	}
+
+	/**
+	 * @param remoteMessage Received message from Firebase service
+	 */
+	public final void showNotification(RemoteMessage remoteMessage) {
+		// Data-only messages carry no title or body to show
+		if (remoteMessage.getNotification() == null) {
+			return;
+		}
+
+		// On notification selected :: Open Main Activity
+		Intent intent = new Intent(this, MainActivity.class);
+		// CLEAR_TOP reuses an existing MainActivity and removes any activities above it.
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		// FLAG_ONE_SHOT lets this pending intent be sent only once. Request code 0 is shared by
+		// every notification posted here.
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+		NotificationCompat.Builder dNotif = new NotificationCompat.Builder(this, null)
+			.setSmallIcon(R.drawable.ic_app_logo)
+			.setContentTitle(remoteMessage.getNotification().getTitle())
+			.setContentText(remoteMessage.getNotification().getBody())
+			.setAutoCancel(true)
+			.setSound(notificationSound)
+			.setContentIntent(pendingIntent);
+
+		NotificationManager notificationManager =
+			(NotificationManager)getSystemService(StringDecoder.decode(-2127876129991L));
+
+		notificationManager.notify(0, dNotif.build()); // 0 allow to replace previous notif
+	}
+}
