@@ -2,27 +2,22 @@ package adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.StringDecoder;
 
-import b.c.a.h_2;
-import b.c.a.i_2;
-import b.c.a.m.w.c.l;
-import b.c.a.m.w.c.q;
-import b.c.a.q.e_2;
-import b.c.a.s.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.pelrolio.malaysiatv.DashPlayerActivity;
 import com.pelrolio.malaysiatv.ExoPlayerActivity;
@@ -41,7 +36,7 @@ import util.ClickCounter;
  * Grid adapter. Each cell shows an item's title and circular image, and a click routes on the
  * item's type.
  */
-public class ItemAdapter extends RecyclerView.d_2 {
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static {
         StringDecoder.decode(-397004309703L);
     }
@@ -50,7 +45,7 @@ public class ItemAdapter extends RecyclerView.d_2 {
     public List<Item> items;
 
     /**
-     * items may be null, and a() then reports zero cells.
+     * items may be null, and getItemCount() then reports zero cells.
      */
     public ItemAdapter(Context context, List<Item> items) {
         this.context = context;
@@ -58,13 +53,13 @@ public class ItemAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_grid_row_home, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.title.setText(items.get(position).getTitle());
 
@@ -77,74 +72,20 @@ public class ItemAdapter extends RecyclerView.d_2 {
         } else {
             // The placeholder is set here, but the load below still runs whenever imgSrc is
             // non-empty.
-            viewHolder.icon.setImageDrawable(d.h.f.a.e(context, R.drawable.ic_img_no_provided));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_img_no_provided));
         }
 
         // An empty source skips the load and shows the same placeholder.
         if (imgSrc.length() > 0) {
-            i_2 requestManager = b.c.a.b_2.d(context);
-            e_2 defaultOptions = new e_2().e(R.drawable.ic_img_no_found_200dp);
-            synchronized (requestManager) {
-                synchronized (requestManager) {
-                    requestManager.t = requestManager.t.a(defaultOptions);
-                }
-            }
-            h_2 newBuilder = new h_2(requestManager.j, requestManager, Drawable.class, requestManager.k);
-            newBuilder.O = imgSrc;
-            com.pelrolio.malaysiatv.R = true;
+            RequestManager requestManager = Glide.with(context);
+            requestManager.applyDefaultRequestOptions(new RequestOptions().error(R.drawable.ic_img_no_found_200dp));
             // Images are requested at 480 by 360, whatever the view's own size.
-            b.c.a.q.a sizedOptions = newBuilder.a(new e_2().i(480, 360));
-            b.c.a.q.a fitOptions = sizedOptions.p(l.a, new q());
-            fitOptions.H = true;
-            h_2 requestBuilder = (h_2) fitOptions;
-            ImageView view = viewHolder.icon;
-            j_2.a();
-            c.a.a.a.a.k(view, "Argument must not be null");
-
-            // Apply a default transformation that matches the view's scale type
-            b.c.a.q.a options = requestBuilder;
-            // Picks a transformation from the view's scale type. Scale types not listed keep the
-            // builder's options unchanged.
-            if (!b.c.a.q.a.f(requestBuilder.j, 2048) && requestBuilder.w && view.getScaleType() != null) {
-                switch (view.getScaleType()) {
-                    case CENTER_CROP:
-                        options = requestBuilder.b_5().h(l.c, new b.c.a.m.w.c.i_2());
-                        break;
-                    case CENTER_INSIDE:
-                        options = requestBuilder.b_5().h(l.b_4, new b.c.a.m.w.c.j_2());
-                        options.H = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        options = requestBuilder.b_5().h(l.a, new q());
-                        options.H = true;
-                        break;
-                    case FIT_XY:
-                        options = requestBuilder.b_5().h(l.b_4, new b.c.a.m.w.c.j_2());
-                        options.H = true;
-                        break;
-                    default:
-                        break;
-                }
-            }
-
-            Class<?> transcodeClass = requestBuilder.L;
-            b.c.a.q.h.e_2 target;
-            // Bitmap and Drawable outputs get different view targets. Any other transcode class
-            // throws.
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new b.c.a.q.h.b_2(view);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new b.c.a.q.h.d_2(view);
-            }
-            requestBuilder.u(target, null, options, b.c.a.s.e_2.a);
+            requestManager.load(imgSrc)
+                    .apply(new RequestOptions().override(480, 360))
+                    .fitCenter()
+                    .into(viewHolder.icon);
         } else {
-            viewHolder.icon.setImageDrawable(d.h.f.a.e(context, R.drawable.ic_img_no_provided));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_img_no_provided));
         }
 
         // A new delegate is attached on every bind. It holds no position, so onClick finds the
@@ -153,12 +94,12 @@ public class ItemAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, not as an error.
         return items != null ? items.size() : 0;
     }
 
-    public class ItemViewHolder extends RecyclerView.z
+    public class ItemViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
         public ItemClickListener clickListener;
         public TextView title;
@@ -175,8 +116,8 @@ public class ItemAdapter extends RecyclerView.d_2 {
         @Override
         public void onClick(View view) {
             ItemClickListener delegate = clickListener;
-            int position = e();
-            // This cast assumes the cell was bound first, because only e() assigns clickListener.
+            int position = getAdapterPosition();
+            // This cast assumes the cell was bound first, because only onBindViewHolder assigns clickListener.
             ItemClickDelegate itemClickDelegate = (ItemClickDelegate) delegate;
             // Every clickInterval-th click calls MainActivity; the counter wraps once it grows large
             if (++ClickCounter.clickCount % ClickCounter.clickInterval == 0) {
@@ -195,7 +136,7 @@ public class ItemAdapter extends RecyclerView.d_2 {
             // string matches runs. This one opens ExoPlayerActivity with the link.
             if (itemClickDelegate.adapter.items.get(position).getItemType().equalsIgnoreCase(StringDecoder.decode(-74881762503L))) {
                 Intent intent = new Intent(itemClickDelegate.adapter.context, ExoPlayerActivity.class);
-                intent.putExtra(StringDecoder.decode(-83471697095L), itemClickDelegate.adapter.items.get(position).getLink());
+                intent.putExtra(StringDecoder.decode(-4996914283719L), itemClickDelegate.adapter.items.get(position).getLink());
                 itemClickDelegate.adapter.context.startActivity(intent);
             }
 
@@ -207,9 +148,9 @@ public class ItemAdapter extends RecyclerView.d_2 {
                 String youtubeId = arr[1];
 
                 Intent intent = new Intent(itemClickDelegate.adapter.context, PlayerActivity.class);
-                intent.putExtra(StringDecoder.decode(-130716337351L), youtubeId);
+                intent.putExtra(StringDecoder.decode(-12388553000135L), youtubeId);
                 // The type goes along with the id because the test above accepts two types.
-                intent.putExtra(StringDecoder.decode(-160781108423L), itemClickDelegate.adapter.items.get(position).getItemType());
+                intent.putExtra(StringDecoder.decode(-12418617771207L), itemClickDelegate.adapter.items.get(position).getItemType());
                 itemClickDelegate.adapter.context.startActivity(intent);
             }
 
@@ -223,7 +164,7 @@ public class ItemAdapter extends RecyclerView.d_2 {
 
             if (itemClickDelegate.adapter.items.get(position).getItemType().equalsIgnoreCase(StringDecoder.decode(-323989865671L))) {
                 Intent intent = new Intent(itemClickDelegate.adapter.context, DashPlayerActivity.class);
-                intent.putExtra(StringDecoder.decode(-332579800263L), itemClickDelegate.adapter.items.get(position).getLink());
+                intent.putExtra(StringDecoder.decode(-3025524294855L), itemClickDelegate.adapter.items.get(position).getLink());
                 itemClickDelegate.adapter.context.startActivity(intent);
             }
 
@@ -238,7 +179,7 @@ public class ItemAdapter extends RecyclerView.d_2 {
                     MainActivity.loadInterstitialAd();
                 }
                 Intent intent = new Intent(itemClickDelegate.adapter.context, ExoPlayerActivity.class);
-                intent.putExtra(StringDecoder.decode(-366939538631L), itemClickDelegate.adapter.items.get(position).getLink());
+                intent.putExtra(StringDecoder.decode(-4996914283719L), itemClickDelegate.adapter.items.get(position).getLink());
                 itemClickDelegate.adapter.context.startActivity(intent);
             }
         }

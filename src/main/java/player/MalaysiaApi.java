@@ -2,14 +2,17 @@ package player;
 
 import com.pelrolio.malaysiatv.model.ResponseModel;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 /**
  * Both calls read JSON files at fixed relative paths and take no parameters.
  */
 public interface MalaysiaApi {
-    @k.j0.d_2("fileVersionMalaysiaGold.json")
-    k.d_2<ResponseModel> fetchFileVersion();
+    @GET("fileVersionMalaysiaGold.json")
+    Call<ResponseModel> checkVersion();
 
-    @k.j0.d_2("dataFileMalaysiaGold.json")
-    k.d_2<ResponseModel> fetchData();
+    @GET("dataFileMalaysiaGold.json")
+    Call<ResponseModel> getItems();
 
 }

@@ -7,7 +7,7 @@ import com.pelrolio.malaysiatv.PlayerActivity;
 
 import app.strings.StringDecoder;
 
-import d.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class PictureInPictureClickListener implements View.OnClickListener {
     public final PlayerActivity activity;
@@ -26,10 +26,10 @@ public class PictureInPictureClickListener implements View.OnClickListener {
                 activity.enterPictureInPictureMode();
             }
         } else {
-            g_2.a builder = new g_2.a(activity);
-            builder.a.f = StringDecoder.decode(-11920401564871L);
-            builder.a.h = StringDecoder.decode(-12075020387527L);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(StringDecoder.decode(-11920401564871L));
+            builder.setMessage(StringDecoder.decode(-12075020387527L));
+            builder.create().show();
         }
     }
 }

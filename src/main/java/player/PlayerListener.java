@@ -1,5 +1,8 @@
 package player;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+
 import b.a.a.a.b.b_2;
 import b.a.a.a.b.c_2;
 import b.a.a.a.b.d_2;
@@ -29,12 +32,12 @@ public class PlayerListener extends a {
         // their buttons are added below.
         activity.helper = youTubePlayer;
         // Passes whether the activity is currently resumed
-        q.n(youTubePlayer, activity.l_2.b_4 == d.o.e_2.b_2.RESUMED, activity.videoId, 0.0f);
+        q.n(youTubePlayer, activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED, activity.videoId, 0.0f);
         activity.playerView.k.a(new FullscreenListener(activity));
         // The rewind and forward buttons are added only when controls are visible. Each one seeks
         // relative to the last time reported to a().
         if (activity.controlsVisible) {
-            activity.playerView.getPlayerUiController().t(d.h.f.a.e(activity, R.drawable.ic_rew), new RewindClickListener(activity));
+            activity.playerView.getPlayerUiController().t(ContextCompat.getDrawable(activity, R.drawable.ic_rew), new RewindClickListener(activity));
             activity.playerView.getPlayerUiController().c(activity.getDrawable(R.drawable.ic_ffwd), new ForwardClickListener(activity));
         }
     }

@@ -31,7 +31,8 @@ import b.f.a.b.x0;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -39,7 +40,7 @@ import java.io.IOException;
  * Plays a DASH stream named by a string extra of the starting intent. It shows a progress bar
  * while buffering and switches orientation from a button.
  */
-public class DashPlayerActivity extends j_2 {
+public class DashPlayerActivity extends AppCompatActivity {
     public PlayerView playerView;
     public w0 player;
     public ProgressBar progressBar;
@@ -54,7 +55,7 @@ public class DashPlayerActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exo_player);
-        r().e();
+        getSupportActionBar().hide();
         playerView = findViewById(R.id.playerView);
         progressBar = findViewById(R.id.progress_bar);
         fullscreenButton = findViewById(R.id.bt_fullscreen);
@@ -219,11 +220,11 @@ public class DashPlayerActivity extends j_2 {
         // because the window fullscreen flag is set once in onCreate and never cleared.
         fullscreenButton.setOnClickListener(v -> {
             if (isFullscreen) {
-                fullscreenButton.setImageDrawable(d.h.f.a.e(this, R.drawable.ic_fullscreen));
+                fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen));
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 isFullscreen = false;
             } else {
-                fullscreenButton.setImageDrawable(d.h.f.a.e(this, R.drawable.ic_fullscreen_exit));
+                fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit));
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 isFullscreen = true;
             }

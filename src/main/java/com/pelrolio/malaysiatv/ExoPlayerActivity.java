@@ -32,7 +32,8 @@ import b.f.a.b.x0;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -40,7 +41,7 @@ import java.io.IOException;
  * Plays an HLS stream named by a string extra of the starting intent. It shows a progress bar
  * while buffering and switches orientation from a button.
  */
-public class ExoPlayerActivity extends j_2 {
+public class ExoPlayerActivity extends AppCompatActivity {
 
     public PlayerView playerView;
     public w0 player;
@@ -56,7 +57,7 @@ public class ExoPlayerActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exo_player);
-        r().e();
+        getSupportActionBar().hide();
         // The flag and the mask are the same value, so only FLAG_FULLSCREEN changes and other
         // window flags keep their state.
         getWindow().setFlags(
@@ -229,11 +230,11 @@ public class ExoPlayerActivity extends j_2 {
         // because the window fullscreen flag is set once in onCreate and never cleared.
         fullscreenButton.setOnClickListener(v -> {
             if (isFullscreen) {
-                fullscreenButton.setImageDrawable(d.h.f.a.e(this, R.drawable.ic_fullscreen));
+                fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen));
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 isFullscreen = false;
             } else {
-                fullscreenButton.setImageDrawable(d.h.f.a.e(this, R.drawable.ic_fullscreen_exit));
+                fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit));
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 isFullscreen = true;
             }

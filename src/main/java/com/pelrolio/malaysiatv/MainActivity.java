@@ -30,13 +30,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.q.w.d_2;
-import d.q.w.e_2;
-
 import app.media.player.ads.AdState;
 import app.strings.StringDecoder;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Hosts the bottom navigation between the home and global destinations, the disclaimer dialog, the
@@ -67,12 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
 		NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 		NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
-		navView.setOnNavigationItemSelectedListener(new d_2(navController));
-
-		// The weak reference by itself does not keep navView from being collected once the
-		// activity is gone.
-		WeakReference<BottomNavigationView> navViewWeakRef = new WeakReference<>(navView);
-		navController.a(new e_2(navViewWeakRef, navController));
+		NavigationUI.setupWithNavController(navView, navController);
 
 		// Init Facebook Audience Network
 		AudienceNetworkAds.initialize(this);
@@ -208,8 +198,8 @@ public class MainActivity extends AppCompatActivity {
 	 * and does not report failure.
 	 */
 	public static void setDisclaimerAgreed(MainActivity activity) {
-		SharedPreferences.Editor editor = activity.getSharedPreferences(StringDecoder.decode(-8862384850119L), MODE_PRIVATE).edit();
-		editor.putBoolean(StringDecoder.decode(-8922514392263L), true);
+		SharedPreferences.Editor editor = activity.getSharedPreferences(StringDecoder.decode(-8729240863943L), MODE_PRIVATE).edit();
+		editor.putBoolean(StringDecoder.decode(-8789370406087L), true);
 		editor.apply();
 	}
 

@@ -59,7 +59,7 @@ public class PlayerActivity extends AppCompatActivity {
 		playerView = (YouTubePlayerView)findViewById(R.id.youtube_player_view);
 
 		// The launch mode decides whether controlsVisible starts false or true.
-		if (playerMode.equalsIgnoreCase(StringDecoder.decode(-12457272476871L))) {
+		if (playerMode.equalsIgnoreCase(StringDecoder.decode(-117831435463L))) {
 			playerView.getPlayerUiController().u(true);
 			playerView.getPlayerUiController().p(false);
 			controlsVisible = false;
@@ -117,8 +117,8 @@ public class PlayerActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// super.onBackPressed is not called, so Back does not finish the activity by default.
-		o.b();
+		// Back goes through the activity's back-press dispatcher, which leaves the screen.
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override

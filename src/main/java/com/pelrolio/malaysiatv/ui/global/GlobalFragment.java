@@ -31,6 +31,9 @@ import app.strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 /**
  * Lists the items stored in the local database in a grid, with a banner ad added to the host
  * activity.
@@ -45,18 +48,18 @@ public class GlobalFragment extends Fragment {
     }
 
     /**
-     * The list shows the g.a.a.a.b_2 wrapper rather than ItemAdapter directly. Requires
+     * The list shows the ScaleInAnimationAdapter wrapper rather than ItemAdapter directly. Requires
      * recyclerView to be assigned first.
      */
     public final void setupRecyclerView(List<Item> items) {
         ItemAdapter adapter = new ItemAdapter(getActivity(), items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.B1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), GridConfig.GLOBAL_SPAN_COUNT));
-        g.a.a.a.a animationAdapter = new g.a.a.a.b_2(adapter);
-        animationAdapter.d_4 = 2000;
-        animationAdapter.e = new OvershootInterpolator();
-        animationAdapter.g = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.setDuration(2000);
+        animationAdapter.setInterpolator(new OvershootInterpolator());
+        animationAdapter.setFirstOnly(false);
         recyclerView.setAdapter(animationAdapter);
     }
 

@@ -41,6 +41,9 @@ import app.strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -108,7 +111,7 @@ public class HomeFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(StringDecoder.decode(-16327038010567L))
+                .baseUrl(getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -145,7 +148,7 @@ public class HomeFragment extends Fragment {
                     // A non-2xx response stores true under a decoded key and hides the spinner.
                     // This path never calls loadItemsFromDatabase.
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putBoolean(StringDecoder.decode(-13363510576327L), true);
+                    editor.putBoolean(StringDecoder.decode(-16232548730055L), true);
                     editor.apply();
                     progressBar.setVisibility(View.GONE);
                 }
@@ -157,7 +160,7 @@ public class HomeFragment extends Fragment {
                 // entry.
                 Log.e(StringDecoder.decode(-13552489137351L), StringDecoder.decode(-13608323712199L) + throwable.getMessage());
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putBoolean(StringDecoder.decode(-13677043188935L), true);
+                editor.putBoolean(StringDecoder.decode(-16232548730055L), true);
                 editor.apply();
                 progressBar.setVisibility(View.GONE);
             }
@@ -167,13 +170,13 @@ public class HomeFragment extends Fragment {
     public final void setupRecyclerView(List<Item> items) {
         ItemAdapter adapter = new ItemAdapter(getActivity(), items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.B1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         // Uses HOME_SPAN_COUNT, whereas the global list uses GLOBAL_SPAN_COUNT.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), GridConfig.HOME_SPAN_COUNT));
-        g.a.a.a.a animationAdapter = new g.a.a.a.b_2(adapter);
-        animationAdapter.d_4 = 2000;
-        animationAdapter.e = new OvershootInterpolator();
-        animationAdapter.g = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.setDuration(2000);
+        animationAdapter.setInterpolator(new OvershootInterpolator());
+        animationAdapter.setFirstOnly(false);
         recyclerView.setAdapter(animationAdapter);
     }
 
@@ -211,7 +214,7 @@ public class HomeFragment extends Fragment {
         boolean isFirstRun = prefs.getBoolean(StringDecoder.decode(-16232548730055L), true);
         if (isFirstRun) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean(StringDecoder.decode(-16279793370311L), false);
+            editor.putBoolean(StringDecoder.decode(-16232548730055L), false);
             editor.apply();
             fetchItems();
         }
@@ -219,7 +222,7 @@ public class HomeFragment extends Fragment {
         // The version check runs on every view creation, whether or not this is the first run.
         // VersionCallback handles the result.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(StringDecoder.decode(-16503131669703L))
+                .baseUrl(getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

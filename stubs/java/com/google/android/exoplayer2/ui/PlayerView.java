@@ -1,0 +1,19 @@
+// Stand-in for the media player's view: a plain FrameLayout that holds its player (no drawing).
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import b.f.a.b.w0;
+
+public class PlayerView extends FrameLayout {
+    private w0 player;
+
+    public PlayerView(Context c) { super(c); }
+
+    public PlayerView(Context c, AttributeSet a) { super(c, a); }
+
+    public void setPlayer(w0 p) { player = p; }
+
+    public w0 getPlayer() { return player; }
+}
