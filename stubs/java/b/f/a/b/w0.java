@@ -15,7 +15,7 @@ public class w0 {
     public final s c = new s();
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile int state = 1;
-    private volatile boolean play;
+    public volatile boolean play;
     private volatile int gen;
 
     public w0(android.content.Context context, b.f.a.b.j1.c_2 selector) {}

@@ -7,13 +7,11 @@ import android.widget.FrameLayout;
 import b.f.a.b.w0;
 
 public class PlayerView extends FrameLayout {
-    private w0 player;
+    public w0 player;
 
     public PlayerView(Context c) { super(c); }
 
     public PlayerView(Context c, AttributeSet a) { super(c, a); }
 
     public void setPlayer(w0 p) { player = p; }
-
-    public w0 getPlayer() { return player; }
 }
