@@ -18,7 +18,8 @@ import util.ClickCounter;
 
 /**
  * Takes the server's version record: the ad frequency, the emergency pop-up, and whether the items
- * must be fetched again or the stored ones shown. Without a record, the stored items are shown.
+ * must be fetched again or the stored ones shown. A non-2xx answer or a failure shows the stored
+ * items.
  */
 public class VersionCallback implements Callback<ResponseModel> {
     public static final String KEY_FILE_VERSION = "fileVersion";
