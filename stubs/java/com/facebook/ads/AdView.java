@@ -1,5 +1,5 @@
 // Stand-in for the ad network's banner view: a grey placeholder bar reading "Ad" at the size's
-// height; loadAd reports onAdLoaded on the main looper. No network.
+// height; loadAd reports onAdLoaded on the main looper unless destroyed first. No network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class AdView extends TextView implements Ad {
     public final AdSize adSize;
     public AdViewLoadConfig lastConfig;
     public boolean loaded;
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -33,9 +34,15 @@ public class AdView extends TextView implements Ad {
         return new AdViewLoadConfigBuilder();
     }
 
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+    }
+
     public void loadAd(AdViewLoadConfig config) {
         lastConfig = config;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             loaded = true;
             if (config.listener != null) config.listener.onAdLoaded(this);
         });

@@ -1,5 +1,5 @@
 // Stand-in for the ad network's full-screen ad: no network; loadAd reports onAdLoaded on the
-// main looper and show() reports onInterstitialDisplayed directly.
+// main looper unless destroyed first, and show() reports onInterstitialDisplayed directly.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public class InterstitialAd implements Ad {
     public final String placementId;
     public InterstitialLoadAdConfig lastConfig;
     public boolean loaded;
+    private boolean destroyed;
     public int showCount;
 
     public InterstitialAd(Context context, String placementId) {
@@ -24,9 +25,15 @@ public class InterstitialAd implements Ad {
         return new InterstitialLoadAdConfigBuilder();
     }
 
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+    }
+
     public void loadAd(InterstitialLoadAdConfig config) {
         lastConfig = config;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             loaded = true;
             if (config.listener != null) config.listener.onAdLoaded(this);
         });

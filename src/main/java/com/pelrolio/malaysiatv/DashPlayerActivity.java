@@ -244,4 +244,10 @@ public class DashPlayerActivity extends AppCompatActivity {
         player.d(true);
         player.m();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
 }

@@ -255,4 +255,10 @@ public class ExoPlayerActivity extends AppCompatActivity {
         player.d(true);
         player.m();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
 }

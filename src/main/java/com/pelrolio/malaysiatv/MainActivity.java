@@ -67,7 +67,8 @@ public class MainActivity extends AppCompatActivity {
 		// Init Facebook Audience Network
 		AudienceNetworkAds.initialize(this);
 
-		// Init InterstitialAd for later
+		// Init InterstitialAd for later, in place of an earlier activity's
+		if (interstitialAd != null) interstitialAd.destroy();
 		interstitialAd = new InterstitialAd(this, StringDecoder.decode(-5791483233479L));
 
 		// Show the disclaimer until it has been agreed to

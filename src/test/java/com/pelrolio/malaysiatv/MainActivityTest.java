@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -224,6 +225,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstRunFetchAnsweredAfterTheScreenIsGoneStillGoesOnToStore() {
+        hold = new CountDownLatch(1);
+        answers.put(DATA, new MockResponse().setBody(json(Collections.emptyList(), null)));
+        homePrefs.edit().putBoolean(FIRST_RUN, true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        hold.countDown();
+        SQLiteException stop = assertThrows(SQLiteException.class, () -> waitFor(() -> false));
+        assertTrue(stop.getMessage().contains("-3377711613127"));
+    }
+
+    @Test
     public void failedFirstRunFetchIsTriedAgainNextStart() {
         for (MockResponse failure : new MockResponse[]{new MockResponse().setResponseCode(500),
                 new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)}) {
@@ -313,10 +325,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeShowsALoadedBanner() {
-        MainActivity activity = launch(false);
-        AdView banner = (AdView) ((android.view.ViewGroup) activity.findViewById(R.id.llBannerContainerHome)).getChildAt(0);
+    public void homeShowsALoadedBannerUntilItsViewIsGone() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        android.view.ViewGroup container = controller.get().findViewById(R.id.llBannerContainerHome);
+        AdView banner = (AdView) container.getChildAt(0);
         waitFor(() -> banner.loaded);
+        controller.pause().stop().destroy();
+        assertEquals(0, container.getChildCount());
     }
 
     /** Shows the one item in Home's grid and clicks its cell. */

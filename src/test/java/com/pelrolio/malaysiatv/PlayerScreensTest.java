@@ -65,6 +65,8 @@ public class PlayerScreensTest {
         assertFalse(a.player.play);
         c.stop().restart();
         assertTrue(a.player.play);
+        c.pause().stop().destroy();
+        assertEquals(1, a.player.m());
     }
 
     @Test public void badLinksCloseBothStreamScreens() throws Exception {
@@ -73,11 +75,14 @@ public class PlayerScreensTest {
         await(() -> h.isFinishing() && d.isFinishing());
     }
 
-    @Test public void dashReachesReady() throws Exception {
+    @Test public void dashReachesReadyAndIsReleasedWithItsScreen() throws Exception {
         go.countDown();
-        DashPlayerActivity a = open(DashPlayerActivity.class, "-3025524294855", "/m.mpd").setup().get();
+        ActivityController<DashPlayerActivity> c = open(DashPlayerActivity.class, "-3025524294855", "/m.mpd").setup();
+        DashPlayerActivity a = c.get();
         await(() -> a.progressBar.getVisibility() == View.GONE);
         assertFalse(a.isFinishing());
+        c.pause().stop().destroy();
+        assertEquals(1, a.player.m());
     }
 
     @Test public void hlsFullscreenButtonToggles() {

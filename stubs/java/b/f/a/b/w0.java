@@ -1,6 +1,7 @@
 // Stand-in for the ExoPlayer-style media player the player screens drive: J reads the stream's
 // manifest over HTTP (no decoding, no video) and reports state changes and errors to the
-// listeners in c.h on the main looper. States: 1 idle, 2 buffering, 3 ready.
+// listeners in c.h on the main looper; release drops a running load's report. States: 1 idle,
+// 2 buffering, 3 ready.
 package b.f.a.b;
 
 import android.os.Handler;
@@ -73,6 +74,12 @@ public class w0 {
     }
 
     public int m() { return state; }
+
+    public void release() {
+        gen++;
+        play = false;
+        state = 1;
+    }
 
     public void R() {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Not on the main thread");

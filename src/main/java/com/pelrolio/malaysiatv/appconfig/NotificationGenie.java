@@ -1,10 +1,12 @@
 package com.pelrolio.malaysiatv.appconfig;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -21,6 +23,7 @@ import app.strings.StringDecoder;
  * MainActivity.
  */
 public class NotificationGenie extends FirebaseMessagingService {
+	public static final String CHANNEL_ID = "messages";
 
 	static {
 		StringDecoder.decode(-2183710704839L);
@@ -40,7 +43,8 @@ public class NotificationGenie extends FirebaseMessagingService {
 		if (remoteMessage.getNotification() != null) {
 			Log.d(StringDecoder.decode(-1908832797895L),
 				StringDecoder.decode(-1986142209223L) + remoteMessage.getNotification().getBody());
-			showNotification(remoteMessage);
+			// A message that also carries data has been shown above
+			if (remoteMessage.getData().size() == 0) showNotification(remoteMessage);
 		}
 	}
 
@@ -57,12 +61,13 @@ public class NotificationGenie extends FirebaseMessagingService {
 		Intent intent = new Intent(this, MainActivity.class);
 		// CLEAR_TOP reuses an existing MainActivity and removes any activities above it.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		// FLAG_ONE_SHOT lets this pending intent be sent only once. Request code 0 is shared by
-		// every notification posted here.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		// FLAG_ONE_SHOT lets this pending intent be sent only once, FLAG_IMMUTABLE keeps others from
+		// changing it. Request code 0 is shared by every notification posted here.
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+			PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-		NotificationCompat.Builder dNotif = new NotificationCompat.Builder(this, null)
+		NotificationCompat.Builder dNotif = new NotificationCompat.Builder(this, CHANNEL_ID)
 			.setSmallIcon(R.drawable.ic_app_logo)
 			.setContentTitle(remoteMessage.getNotification().getTitle())
 			.setContentText(remoteMessage.getNotification().getBody())
@@ -72,6 +77,9 @@ public class NotificationGenie extends FirebaseMessagingService {
 
 		NotificationManager notificationManager =
 			(NotificationManager)getSystemService(StringDecoder.decode(-2127876129991L));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+				getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 
 		notificationManager.notify(0, dNotif.build()); // 0 allow to replace previous notif
 	}

@@ -41,6 +41,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 public class GlobalFragment extends Fragment {
 
     public RecyclerView recyclerView;
+    public AdView adView;
 
     static {
         // The decoded result is discarded; this only runs once, when the class is first loaded.
@@ -63,6 +64,14 @@ public class GlobalFragment extends Fragment {
         recyclerView.setAdapter(animationAdapter);
     }
 
+    /** Removes the banner that onActivityCreated added to the host activity, and destroys it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((ViewGroup) adView.getParent()).removeView(adView);
+        adView.destroy();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -71,7 +80,7 @@ public class GlobalFragment extends Fragment {
         // contain this container, or addView fails.
         LinearLayout llBannerContainerGlobal = requireActivity().findViewById(R.id.llBannerContainerGlobal);
 
-        AdView adView = new AdView(getActivity(), StringDecoder.decode(-13153057178823L), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), StringDecoder.decode(-13153057178823L), AdSize.BANNER_HEIGHT_50);
         llBannerContainerGlobal.addView(adView);
 
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new GlobalAdListener(this)).build());

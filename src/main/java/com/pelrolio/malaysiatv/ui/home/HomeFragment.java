@@ -54,6 +54,7 @@ public class HomeFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
+    public AdView adView;
     public List<Item> items;
     public List<VersionCheckItems> versionItems;
     public SQLiteDatabase database;
@@ -74,13 +75,14 @@ public class HomeFragment extends Fragment {
     @SuppressLint("Range")
     public static void loadItemsFromDatabase(HomeFragment fragment) {
         List<Item> items = new ArrayList<>();
+        Cursor cursor = null;
 
         try {
             fragment.dbHelper = new DatabaseHelper(fragment.getActivity());
             fragment.database = fragment.dbHelper.getWritableDatabase();
 
             String selectQuery = StringDecoder.decode(-16679225328839L);
-            Cursor cursor = fragment.dbHelper.query(selectQuery);
+            cursor = fragment.dbHelper.query(selectQuery);
 
             while (cursor.moveToNext()) {
                 String itemId = cursor.getString(cursor.getColumnIndex(DatabaseHelper.COL_ITEM_ID));
@@ -95,6 +97,9 @@ public class HomeFragment extends Fragment {
         } catch (Exception e) {
             Log.e(StringDecoder.decode(-16696405198023L), StringDecoder.decode(-16752239772871L), e);
         } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             fragment.database.close();
             // Runs after the catch, so the list is set up on every path, possibly with an empty
             // list.
@@ -104,7 +109,8 @@ public class HomeFragment extends Fragment {
 
     /**
      * Shows the spinner, then requests items asynchronously. Retrofit delivers these callbacks on
-     * the Android main thread, so they may touch views directly.
+     * the Android main thread, so they may touch views directly. The items are stored through the
+     * application's context, as the fragment may have left its activity when they arrive.
      */
     public final void fetchItems() {
 
@@ -118,6 +124,7 @@ public class HomeFragment extends Fragment {
         MalaysiaApi api = retrofit.create(MalaysiaApi.class);
 
         Call<ResponseModel> call = api.getItems();
+        Context context = requireContext().getApplicationContext();
 
         call.enqueue(new Callback<ResponseModel>() {
             @Override
@@ -128,7 +135,7 @@ public class HomeFragment extends Fragment {
 
                     Log.d(StringDecoder.decode(-13410755216583L), StringDecoder.decode(-13466589791431L) + items.size());
 
-                    dbHelper = new DatabaseHelper(getContext());
+                    dbHelper = new DatabaseHelper(context);
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
 
                     try {
@@ -141,7 +148,7 @@ public class HomeFragment extends Fragment {
                     finally {
                         database.close();
                         progressBar.setVisibility(View.GONE);
-                        loadItemsFromDatabase(HomeFragment.this);
+                        if (isAdded()) loadItemsFromDatabase(HomeFragment.this);
                     }
                 }
                 else {
@@ -180,6 +187,14 @@ public class HomeFragment extends Fragment {
         recyclerView.setAdapter(animationAdapter);
     }
 
+    /** Removes the banner that onActivityCreated added to the host activity, and destroys it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((ViewGroup) adView.getParent()).removeView(adView);
+        adView.destroy();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -188,7 +203,7 @@ public class HomeFragment extends Fragment {
         // contain this container.
         LinearLayout llBannerContainerHome = requireActivity().findViewById(R.id.llBannerContainerHome);
 
-        AdView adView = new AdView(getActivity(), StringDecoder.decode(-16842434086087L), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), StringDecoder.decode(-16842434086087L), AdSize.BANNER_HEIGHT_50);
         llBannerContainerHome.addView(adView);
 
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new HomeAdListener(this)).build());

@@ -19,7 +19,7 @@ import util.ClickCounter;
 /**
  * Takes the server's version record: the ad frequency, the emergency pop-up, and whether the items
  * must be fetched again or the stored ones shown. A non-2xx answer or a failure shows the stored
- * items.
+ * items. Nothing is done once the fragment has left its activity.
  */
 public class VersionCallback implements Callback<ResponseModel> {
     public static final String KEY_FILE_VERSION = "fileVersion";
@@ -33,6 +33,7 @@ public class VersionCallback implements Callback<ResponseModel> {
 
     @Override
     public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
+        if (!fragment.isAdded()) return;
         if (!response.isSuccessful()) {
             HomeFragment.loadItemsFromDatabase(fragment);
             return;
@@ -63,6 +64,7 @@ public class VersionCallback implements Callback<ResponseModel> {
 
     @Override
     public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable throwable) {
+        if (!fragment.isAdded()) return;
         HomeFragment.loadItemsFromDatabase(fragment);
     }
 
