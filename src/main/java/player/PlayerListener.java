@@ -28,9 +28,9 @@ public class PlayerListener extends a {
 
     @Override
     public void l(f_2 youTubePlayer) {
-        // Set this first. RewindClickListener and ForwardClickListener call activity.helper, and
+        // Set this first. RewindClickListener and ForwardClickListener call activity.youTubePlayer, and
         // their buttons are added below.
-        activity.helper = youTubePlayer;
+        activity.youTubePlayer = youTubePlayer;
         // Passes whether the activity is currently resumed
         q.n(youTubePlayer, activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED, activity.videoId, 0.0f);
         activity.playerView.k.a(new FullscreenListener(activity));

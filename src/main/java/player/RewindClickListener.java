@@ -17,6 +17,6 @@ public class RewindClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.helper.b(activity.playbackTime - 10f);
+        activity.youTubePlayer.b(activity.playbackTime - 10f);
     }
 }

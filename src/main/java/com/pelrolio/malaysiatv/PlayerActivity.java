@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +33,7 @@ public class PlayerActivity extends AppCompatActivity {
 	public String playerMode = StringDecoder.decode(-12384258032839L);
 	public boolean controlsVisible = false;
 	public float playbackTime;
-	public f_2 helper;
+	public f_2 youTubePlayer;
 	public b.a.a.a.b.a.b_2 playerHelper;
 	public YouTubePlayerView playerView;
 
@@ -56,7 +55,7 @@ public class PlayerActivity extends AppCompatActivity {
 			playerMode = extras.getString(StringDecoder.decode(-12418617771207L));
 		}
 
-		playerView = (YouTubePlayerView)findViewById(R.id.youtube_player_view);
+		playerView = findViewById(R.id.youtube_player_view);
 
 		// The launch mode decides whether controlsVisible starts false or true.
 		if (playerMode.equalsIgnoreCase(StringDecoder.decode(-117831435463L))) {
@@ -69,7 +68,7 @@ public class PlayerActivity extends AppCompatActivity {
 			controlsVisible = true;
 		}
 
-		((Button)findViewById(R.id.btPiP)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btPiP).setOnClickListener(new View.OnClickListener() {
 			@TargetApi(Build.VERSION_CODES.N)
 			@Override
 			public void onClick(View v) {
@@ -88,7 +87,7 @@ public class PlayerActivity extends AppCompatActivity {
 			}
 		});
 
-		((Button)findViewById(R.id.btFS)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btFS).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				playerView.h();
@@ -110,9 +109,8 @@ public class PlayerActivity extends AppCompatActivity {
 		// add view to the PlayerUiController youtubePlayerView
 		playerView.getPlayerUiController().addView(imageView);
 
-		YouTubePlayerView newyouTubePlayerView = playerView;
 		PlayerListener listener = new PlayerListener(this);
-		newyouTubePlayerView.j.getYouTubePlayer$core_release().g(listener);
+		playerView.j.getYouTubePlayer$core_release().g(listener);
 	}
 
 	@Override

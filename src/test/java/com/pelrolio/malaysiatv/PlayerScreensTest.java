@@ -104,13 +104,13 @@ public class PlayerScreensTest {
     @Test public void youTubeLoadsWhenResumedAndCuesWhenNot() {
         PlayerActivity a = yt("-104946533575").setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(a.playerView.j.getYouTubePlayer$core_release(), a.helper);
-        assertEquals("vid42", a.helper.videoId);
-        assertTrue(a.helper.playing);
+        assertSame(a.playerView.j.getYouTubePlayer$core_release(), a.youTubePlayer);
+        assertEquals("vid42", a.youTubePlayer.videoId);
+        assertTrue(a.youTubePlayer.playing);
         PlayerActivity b = yt("-104946533575").create().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("vid42", b.helper.videoId);
-        assertFalse(b.helper.playing);
+        assertEquals("vid42", b.youTubePlayer.videoId);
+        assertFalse(b.youTubePlayer.playing);
     }
 
     @Test public void youTubeModesAndSeekButtons() {
@@ -123,12 +123,12 @@ public class PlayerScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         u = a.playerView.getPlayerUiController();
         assertTrue(a.controlsVisible && u.p && !u.u);
-        a.helper.b(25f);
+        a.youTubePlayer.b(25f);
         u.tButton.performClick();
-        assertEquals(15f, a.helper.second, 0f);
-        a.helper.b(25f);
+        assertEquals(15f, a.youTubePlayer.second, 0f);
+        a.youTubePlayer.b(25f);
         u.cButton.performClick();
-        assertEquals(35f, a.helper.second, 0f);
+        assertEquals(35f, a.youTubePlayer.second, 0f);
     }
 
     @Test public void youTubeFullscreenPipConfigAndBack() {
