@@ -24,10 +24,9 @@ import b.f.a.b.m1.y;
 import b.f.a.b.n0;
 import b.f.a.b.p0;
 import b.f.a.b.q0;
-import b.f.a.b.s;
-import b.f.a.b.w0;
 import b.f.a.b.x0;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -42,7 +41,7 @@ import java.io.IOException;
  */
 public class DashPlayerActivity extends AppCompatActivity {
     public PlayerView playerView;
-    public w0 player;
+    public SimpleExoPlayer player;
     public ProgressBar progressBar;
     public boolean isFullscreen = false;
     public ImageView fullscreenButton;
@@ -213,8 +212,7 @@ public class DashPlayerActivity extends AppCompatActivity {
         };
         // The listener is added after the source is set and d(true) is called, so events raised
         // before this line never reach it.
-        player.R();
-        player.c.h.addIfAbsent(new s.a(eventListener));
+        player.addListener(eventListener);
 
         // isFullscreen starts false, so the first tap locks landscape. It tracks only this button,
         // because the window fullscreen flag is set once in onCreate and never cleared.

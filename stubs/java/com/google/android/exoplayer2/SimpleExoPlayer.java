@@ -1,8 +1,8 @@
 // Stand-in for the ExoPlayer-style media player the player screens drive: J reads the stream's
 // manifest over HTTP (no decoding, no video) and reports state changes and errors to the
-// listeners in c.h on the main looper; release drops a running load's report. States: 1 idle,
+// listeners on the main looper; release drops a running load's report. States: 1 idle,
 // 2 buffering, 3 ready.
-package b.f.a.b;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,15 +11,19 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-public class w0 {
-    public final s c = new s();
+import b.f.a.b.a0;
+import b.f.a.b.q0;
+
+public class SimpleExoPlayer {
+    private final CopyOnWriteArrayList<q0.a> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile int state = 1;
     public volatile boolean play;
     private volatile int gen;
 
-    public w0(android.content.Context context, b.f.a.b.j1.c_2 selector) {}
+    public SimpleExoPlayer(android.content.Context context, b.f.a.b.j1.c_2 selector) {}
 
     public void J(b.f.a.b.h1.r source) {
         int g = ++gen;
@@ -34,11 +38,11 @@ public class w0 {
                 state = 1;
                 boolean p = play;
                 main.post(() -> {
-                    for (s.a l : c.h) l.a.p(error);
-                    for (s.a l : c.h) l.a.f(p, 1);
+                    for (q0.a l : listeners) l.p(error);
+                    for (q0.a l : listeners) l.f(p, 1);
                 });
             }
-        }, "w0-load");
+        }, "player-load");
         t.setDaemon(true);
         t.start();
     }
@@ -63,7 +67,7 @@ public class w0 {
     private void set(int st) {
         state = st;
         boolean p = play;
-        main.post(() -> { for (s.a l : c.h) l.a.f(p, st); });
+        main.post(() -> { for (q0.a l : listeners) l.f(p, st); });
     }
 
     public void d(boolean playWhenReady) {
@@ -81,7 +85,9 @@ public class w0 {
         state = 1;
     }
 
-    public void R() {
+    /** Adds a listener once, from the main thread only. */
+    public void addListener(q0.a listener) {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Not on the main thread");
+        listeners.addIfAbsent(listener);
     }
 }

@@ -4,14 +4,14 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import b.f.a.b.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    public w0 player;
+    public SimpleExoPlayer player;
 
     public PlayerView(Context c) { super(c); }
 
     public PlayerView(Context c, AttributeSet a) { super(c, a); }
 
-    public void setPlayer(w0 p) { player = p; }
+    public void setPlayer(SimpleExoPlayer p) { player = p; }
 }

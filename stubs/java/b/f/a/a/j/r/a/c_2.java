@@ -2,8 +2,8 @@
 package b.f.a.a.j.r.a;
 
 public class c_2 {
-    public static b.f.a.b.w0 q0(android.content.Context context, b.f.a.b.j1.c_2 selector) {
-        return new b.f.a.b.w0(context, selector);
+    public static com.google.android.exoplayer2.SimpleExoPlayer q0(android.content.Context context, b.f.a.b.j1.c_2 selector) {
+        return new com.google.android.exoplayer2.SimpleExoPlayer(context, selector);
     }
 
     public static void w(boolean ok) { if (!ok) throw new IllegalStateException(); }
