@@ -107,8 +107,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            icon = (CircularImageView) view.findViewById(R.id.icon);
+            title = view.findViewById(R.id.title);
+            icon = view.findViewById(R.id.icon);
 
             view.setOnClickListener(this);
         }

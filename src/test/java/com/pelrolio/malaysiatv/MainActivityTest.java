@@ -217,7 +217,7 @@ public class MainActivityTest {
         assertEquals(VISIBLE, home.progressBar.getVisibility());
 
         hold.countDown();
-        // The clear statement is a hidden string, so the job stops there (PLAN)
+        // The clear statement is a hidden string, so the job stops there
         SQLiteException stop = assertThrows(SQLiteException.class, () -> waitFor(() -> false));
         assertTrue(stop.getMessage().contains("-3377711613127" + DatabaseHelper.TABLE_NAME));
         assertEquals(2, home.items.size());

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemAdapter;
@@ -54,8 +53,6 @@ public class GlobalFragment extends Fragment {
      */
     public final void setupRecyclerView(List<Item> items) {
         ItemAdapter adapter = new ItemAdapter(getActivity(), items);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), GridConfig.GLOBAL_SPAN_COUNT));
         AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setDuration(2000);

@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import player.MalaysiaApi;
@@ -176,8 +175,6 @@ public class HomeFragment extends Fragment {
 
     public final void setupRecyclerView(List<Item> items) {
         ItemAdapter adapter = new ItemAdapter(getActivity(), items);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(RecyclerView.VERTICAL);
         // Uses HOME_SPAN_COUNT, whereas the global list uses GLOBAL_SPAN_COUNT.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), GridConfig.HOME_SPAN_COUNT));
         AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
