@@ -67,7 +67,7 @@ public class NotificationGenie extends FirebaseMessagingService {
 			PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-		NotificationCompat.Builder dNotif = new NotificationCompat.Builder(this, CHANNEL_ID)
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
 			.setSmallIcon(R.drawable.ic_app_logo)
 			.setContentTitle(remoteMessage.getNotification().getTitle())
 			.setContentText(remoteMessage.getNotification().getBody())
@@ -81,6 +81,6 @@ public class NotificationGenie extends FirebaseMessagingService {
 			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
 				getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 
-		notificationManager.notify(0, dNotif.build()); // 0 allow to replace previous notif
+		notificationManager.notify(0, notificationBuilder.build()); // 0 allow to replace previous notif
 	}
 }

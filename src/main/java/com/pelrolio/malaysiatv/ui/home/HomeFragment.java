@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment {
             public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                 if (response.isSuccessful()) {
                     // Replaces the items field with the fetched list before it is stored.
-                    items = (response.body().getItems());
+                    items = response.body().getItems();
 
                     Log.d(StringDecoder.decode(-13410755216583L), StringDecoder.decode(-13466589791431L) + items.size());
 
